@@ -18,7 +18,7 @@ public abstract class LookupConverter<F, T> {
 
     protected abstract void converts();
 
-    protected LookupConverter<F, T>.Conversion from(F from) {
+    protected Conversion from(F from) {
         return new Conversion(from);
     }
 
