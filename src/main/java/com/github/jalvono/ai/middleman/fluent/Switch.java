@@ -29,8 +29,8 @@ public class Switch {
         }
 
         // Terminal call: registers the fallback and runs the first matching branch
-        public void otherwise(Runnable callable){
-            fallback = callable;
+        public void otherwise(Runnable fallback){
+            this.fallback = fallback;
 
             // Branches are checked in registration order. Only the first match runs, and the
             // fallback runs only when none match.
